@@ -1,0 +1,5 @@
+// Stand-in for LaunchWrapper's class loader, which Mixin only checks for.
+package net.minecraft.launchwrapper;
+
+public class LaunchClassLoader {
+}
