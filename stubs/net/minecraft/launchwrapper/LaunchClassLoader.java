@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's class loader, which Mixin only checks for.
+// Stand-in for LaunchWrapper's class loader.
 package net.minecraft.launchwrapper;
 
 public class LaunchClassLoader {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player: its connection keeps every packet it is sent.
+// Stand-in for Minecraft's server player: its connection keeps what it is sent.
 package net.minecraft.server.level;
 
 import java.util.Vector;

@@ -2,22 +2,19 @@
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;
-
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 public class Button implements GuiEventListener, Renderable, NarratableEntry {
-	private Component message;
-	private final Consumer<Button> onPress;
-
-	private Button(Component message, Consumer<Button> onPress) {
-		this.message = message;
-		this.onPress = onPress;
-	}
+	public Component message;
+	private Consumer<Button> onPress;
 
 	public static Button builder(Component message, Consumer<Button> onPress) {
-		return new Button(message, onPress);
+		Button button = new Button();
+		button.message = message;
+		button.onPress = onPress;
+		return button;
 	}
 
 	public Button size(int width, int height) {
@@ -26,10 +23,6 @@ public class Button implements GuiEventListener, Renderable, NarratableEntry {
 
 	public Button build() {
 		return this;
-	}
-
-	public Component getMessage() {
-		return message;
 	}
 
 	public void setMessage(Component message) {
