@@ -37,7 +37,7 @@ class TalrarixTest {
 		String[] texts = {"§c§l💥 TALRARIX! 💥", "§e§l✦ TALRARIX! ✦", "§6§l★ TALRARIX! ★", "§4§l💥 TALRARIX! 💥", "§c§l✦ TALRARIX! ✦", "§c§l💥 TALRARIX! 💥", "§4§l💥 TALRARIX! 💥"};
 		for (boolean on : new boolean[] {true, false}) {
 			TalrarixConfig.enabled = on;
-			List<ServerPlayer> players = List.of(new ServerPlayer(), new ServerPlayer());
+			var players = List.of(new ServerPlayer(), new ServerPlayer());
 			new ServerExplosion(new ServerLevel(players)).explode();
 			Thread.sleep(1500);
 			for (ServerPlayer player : players) {
@@ -53,9 +53,11 @@ class TalrarixTest {
 	@Test
 	void videoSettingsLastRowFlipsSavesAndRelabels() throws Exception {
 		TalrarixConfig.enabled = true;
-		VideoSettingsScreen screen = new VideoSettingsScreen();
+		Files.deleteIfExists(CONFIG);
+		Files.delete(CONFIG.getParent());
+		var screen = new VideoSettingsScreen();
 		screen.init();
-		Button button = screen.list.get(screen.list.size() - 1);
+		var button = screen.list.get(screen.list.size() - 1);
 		assertEquals("TALRARIX Effect: ON", button.message.text());
 		button.onPress();
 		assertEquals("TALRARIX Effect: OFF", button.message.text());
@@ -64,8 +66,8 @@ class TalrarixTest {
 
 	@Test
 	void screenAccessorAddsWidget() {
-		VideoSettingsScreen screen = new VideoSettingsScreen();
-		Button button = Button.builder(null, null).build();
+		var screen = new VideoSettingsScreen();
+		var button = Button.builder(null, null).build();
 		((ScreenAccessor) screen).callAddRenderableWidget(button);
 		assertEquals(List.of(button), screen.renderables);
 	}

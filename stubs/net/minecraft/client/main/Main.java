@@ -3,7 +3,6 @@ package net.minecraft.client.main;
 
 import java.util.*;
 import net.fabricmc.loader.impl.launch.knot.KnotClient;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.options.VideoSettingsScreen;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.ServerExplosion;
@@ -20,9 +19,9 @@ public class Main {
 		for (int i = 0; i < args.length; i++) {
 			System.out.println(args[i] + " was sent " + players.get(i).connection);
 		}
-		VideoSettingsScreen screen = new VideoSettingsScreen();
+		var screen = new VideoSettingsScreen();
 		screen.init();
-		Button button = screen.list.get(screen.list.size() - 1);
+		var button = screen.list.get(screen.list.size() - 1);
 		button.onPress();
 		System.out.println(button.message.text());
 	}
