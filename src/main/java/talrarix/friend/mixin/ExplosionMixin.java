@@ -32,13 +32,13 @@ public class ExplosionMixin {
             Thread animThread = new Thread(() -> {
                 try {
                     String[] colors = { "§c§l", "§e§l", "§6§l", "§4§l", "§c§l" };
-                    String[] sizes = { "💥 TALRARIX! 💥", "✦ TALRARIX! ✦", "★ TALRARIX! ★", "💥 TALRARIX! 💥", "✦ TALRARIX! ✦" };
+                    String[] texts = { "💥 TALRARIX! 💥", "✦ TALRARIX! ✦", "★ TALRARIX! ★", "💥 TALRARIX! 💥", "✦ TALRARIX! ✦" };
                     
                     // Six frames 150 ms apart. Frame 5 wraps back to the first color and text (5 %
                     // 5 = 0).
                     for (int i = 0; i < 6; i++) {
                         String color = colors[i % colors.length];
-                        String text = sizes[i % sizes.length];
+                        String text = texts[i % texts.length];
                         
                         // No fade in or out and a 4-tick stay, so each frame replaces the last.
                         player.connection.send(new ClientboundSetTitlesAnimationPacket(0, 4, 0));
