@@ -30,6 +30,6 @@ public class VideoSettingsMixin {
                 .size(310, 20)
                 .build();
 
-        ((OptionsSubScreenAccessor) (Object) this).getList().addBig(button);
+        ((OptionsSubScreenAccessor) this).getList().addBig(button);
     }
 }
